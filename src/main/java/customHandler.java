@@ -48,10 +48,9 @@ public class customHandler extends FileHandler {
         record1.setMethodName(methodName);
         record1.setLevelValue(levelValue);
         System.out.println(levelValue);
-        ElasticsearchClient client = new ConnectEs().getClient();
 
         // index the record in Elasticsearch, using its timestamp as the document id
-        try{
+        try(ElasticsearchClient client = new ConnectEs().getClient()){
             client.index(i->i.index("records").id(date+"").document(record1));
             count++;
         }
