@@ -1,10 +1,8 @@
-// Stand-in for Elasticsearch on localhost:9200: PUT and GET of /{index}/_doc/{id}, kept in memory.
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+// Stand-in for Elasticsearch, documents kept in memory.
+import com.sun.net.httpserver.*;
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class EsStub {
     static Map<String, String> docs = new HashMap<>();

@@ -49,13 +49,13 @@ public class customHandler extends FileHandler {
         record1.setLevelValue(levelValue);
         System.out.println(levelValue);
 
-        // index the record in Elasticsearch, using its timestamp as the document id
+        // index the record in Elasticsearch, using its timestamp and sequence number as the document id
         try(ElasticsearchClient client = new ConnectEs().getClient()){
-            client.index(i->i.index("records").id(date+"").document(record1));
+            client.index(i->i.index("records").id(date+"-"+record.getSequenceNumber()).document(record1));
             count++;
         }
         catch (IOException e){
-            throw new RuntimeException(e);
+            reportError(null, e, java.util.logging.ErrorManager.WRITE_FAILURE);
         }
 
         super.publish(record);

@@ -1,9 +1,7 @@
-import java.util.logging.Level;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
+import java.util.logging.*;
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 public class customHandlerTest {
     @Test
@@ -11,9 +9,12 @@ public class customHandlerTest {
         Logger logger = Logger.getLogger("test");
         logger.addHandler(new customHandler("target/test.log"));
         LogRecord record = new LogRecord(Level.WARNING, "disk low");
+        LogRecord same = new LogRecord(Level.INFO, "same millisecond");
+        same.setInstant(record.getInstant());
         logger.log(record);
-        Record doc = new ConnectEs().getClient()
-                .get(g -> g.index("records").id(record.getMillis() + ""), Record.class).source();
+        logger.log(same);
+        Record doc = new ConnectEs().getClient().get(g -> g.index("records")
+                .id(record.getMillis() + "-" + record.getSequenceNumber()), Record.class).source();
         assertEquals("disk low", doc.getMessage());
         assertEquals("WARNING", doc.getLevel());
     }
