@@ -1,7 +1,7 @@
 // Stand-in for Elasticsearch, documents kept in memory.
 import com.sun.net.httpserver.*;
-import java.io.IOException;
-import java.net.InetSocketAddress;
+import java.io.*;
+import java.net.*;
 import java.util.*;
 
 public class EsStub {

@@ -2,6 +2,7 @@ import co.elastic.clients.elasticsearch.ElasticsearchClient;
 
 import java.io.IOException;
 import java.util.Date;
+import java.util.logging.ErrorManager;
 import java.util.logging.FileHandler;
 import java.util.logging.LogRecord;
 
@@ -55,7 +56,7 @@ public class customHandler extends FileHandler {
             count++;
         }
         catch (IOException e){
-            reportError(null, e, java.util.logging.ErrorManager.WRITE_FAILURE);
+            reportError(null, e, ErrorManager.WRITE_FAILURE);
         }
 
         super.publish(record);
